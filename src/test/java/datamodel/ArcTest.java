@@ -25,9 +25,7 @@ public class ArcTest {
             ds.save(t1, t2);
             Arc[] arcs = {new Arc("a1", "pp", p1, p2), new Arc("a2", "pt", p1, t1),
                 new Arc("a3", "tt", t1, t2), new Arc("a4", "tp", t2, p2)};
-            for (Arc arc : arcs) {
-                ds.save(arc);
-            }
+            ds.save(arcs);
             for (Arc arc : arcs) {
                 assertEquals(arc, ds.get(Arc.class, arc.getIdentifier()));
             }
